@@ -1,0 +1,70 @@
+package com.lanmetro.mazedarlateefay;
+
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class DBHandler {
+    private static final String DB_NAME = "jokes_db.db";
+    private static final String TABLE = "jokes";
+    private Context context;
+
+    /**
+     * Each new handler runs the asset copy on the calling thread before any query can be made.
+     */
+    DBHandler(Context context) {
+        this.context = context;
+        copyMyDB();
+    }
+
+    // Copies the bundled database from the assets into the app's databases folder on first run
+    private void copyMyDB() {
+        File myFullPath = new File("data/data/" + context.getPackageName() + "/databases");
+        if (!myFullPath.exists()) {
+            myFullPath.mkdirs();
+        }
+
+        File outFile = new File(myFullPath, DB_NAME);
+        // An existing file is always kept, so a changed bundled database is never copied over it.
+        if (outFile.exists())
+            return;
+
+        try {
+            outFile.createNewFile();
+            InputStream in = context.getClass().getClassLoader().getResourceAsStream("assets/"+DB_NAME);
+            OutputStream out = new FileOutputStream(outFile);
+
+            byte[] buf = new byte[1024];
+            int len;
+            // read returns -1 at end of stream; only len bytes are written because the last chunk
+            // may be shorter than 1024.
+            while((len = in .read(buf)) != -1) {
+                out.write(buf, 0, len);
+            }
+
+            out.flush();
+            out.close();
+            in .close();
+
+        } catch(IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Opens read-only on each call; the caller owns the returned cursor.
+     */
+    public Cursor getAllPackages() {
+        SQLiteDatabase mydatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        Cursor cursor = null;
+        cursor = mydatabase.rawQuery("SELECT * FROM "+TABLE, null);
+
+        return cursor;
+    }
+}
