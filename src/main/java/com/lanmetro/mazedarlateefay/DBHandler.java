@@ -25,7 +25,7 @@ public class DBHandler {
 
     // Copies the bundled database from the assets into the app's databases folder on first run
     private void copyMyDB() {
-        File myFullPath = new File("data/data/" + context.getPackageName() + "/databases");
+        File myFullPath = context.getDatabasePath(DB_NAME).getParentFile();
         if (!myFullPath.exists()) {
             myFullPath.mkdirs();
         }

@@ -50,9 +50,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
 
-        loadInterAd();
         // The listener takes effect only through loadInterAd, which reads this field at the moment
-        // it is called.
+        // it is called, so the load starts once it is set.
         interstitialAdListener = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -85,6 +84,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             }
         };
+        loadInterAd();
     }
 
     // When the joke button is clicked, show an ad if one is loaded.

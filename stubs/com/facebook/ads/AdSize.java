@@ -1,0 +1,6 @@
+// Stand-in for the ad network's SDK (not the real one): a network with no ad to serve.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad network's SDK (not the real one): a network with no ad to serve.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    public static void initialize(Context context) {
+    }
+}
