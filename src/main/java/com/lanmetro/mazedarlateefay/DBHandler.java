@@ -35,10 +35,10 @@ public class DBHandler {
         if (outFile.exists())
             return;
 
-        try {
-            outFile.createNewFile();
-            InputStream in = context.getClass().getClassLoader().getResourceAsStream("assets/"+DB_NAME);
-            OutputStream out = new FileOutputStream(outFile);
+        // Both streams are closed on every path; a failed copy is removed, so the next run copies
+        // again.
+        try (InputStream in = context.getClass().getClassLoader().getResourceAsStream("assets/"+DB_NAME);
+             OutputStream out = new FileOutputStream(outFile)) {
 
             byte[] buf = new byte[1024];
             int len;
@@ -49,11 +49,10 @@ public class DBHandler {
             }
 
             out.flush();
-            out.close();
-            in .close();
 
         } catch(IOException e) {
             e.printStackTrace();
+            outFile.delete();
         }
     }
 

@@ -42,6 +42,7 @@ public class ListJokesActivity extends AppCompatActivity {
                 tv.setText( packageName);
                 itemsHolder.addView(myview);
             }while (cursor.moveToNext());
+            cursor.close();
         }
     }
 }

@@ -106,9 +106,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // The banner is destroyed before super.onDestroy.
+        // The banner and the interstitial are destroyed before super.onDestroy.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }
