@@ -52,6 +52,8 @@ public class AppTest {
                 TextView item = items.getChildAt(i).findViewById(R.id.jokeTV);
                 assertEquals(jokes.getString(0), item.getText().toString());
             }
+            jokes.close();
         }
+        bundled.close();
     }
 }
