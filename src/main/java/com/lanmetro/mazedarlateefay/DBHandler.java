@@ -25,12 +25,12 @@ public class DBHandler {
 
     // Copies the bundled database from the assets into the app's databases folder on first run
     private void copyMyDB() {
-        File myFullPath = context.getDatabasePath(DB_NAME).getParentFile();
-        if (!myFullPath.exists()) {
-            myFullPath.mkdirs();
+        File databasesDir = context.getDatabasePath(DB_NAME).getParentFile();
+        if (!databasesDir.exists()) {
+            databasesDir.mkdirs();
         }
 
-        File outFile = new File(myFullPath, DB_NAME);
+        File outFile = new File(databasesDir, DB_NAME);
         // An existing file is always kept, so a changed bundled database is never copied over it.
         if (outFile.exists())
             return;
@@ -59,7 +59,7 @@ public class DBHandler {
     /**
      * Opens read-only on each call; the caller owns the returned cursor.
      */
-    public Cursor getAllPackages() {
+    public Cursor getAllJokes() {
         SQLiteDatabase mydatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
         Cursor cursor = null;
         cursor = mydatabase.rawQuery("SELECT * FROM "+TABLE, null);

@@ -20,7 +20,7 @@ public class ListJokesActivity extends AppCompatActivity {
         itemsHolder = findViewById(R.id.itemHolder);
         dbHandler = new DBHandler(this);
 
-        Cursor cursor = dbHandler.getAllPackages();
+        Cursor cursor = dbHandler.getAllJokes();
         if (cursor!= null) {
             cursor.moveToFirst();
             itemsHolder.removeAllViews();
@@ -37,9 +37,9 @@ public class ListJokesActivity extends AppCompatActivity {
                 myview.setLayoutParams(myparams);
 
                 // Column 1 is the second column of SELECT *, shown as the joke text.
-                String packageName = cursor.getString(1);
+                String joke = cursor.getString(1);
                 TextView tv = myview.findViewById(R.id.jokeTV);
-                tv.setText( packageName);
+                tv.setText( joke);
                 itemsHolder.addView(myview);
             }while (cursor.moveToNext());
             cursor.close();
