@@ -44,7 +44,7 @@ public class DBHandler {
             int len;
             // read returns -1 at end of stream; only len bytes are written because the last chunk
             // may be shorter than 1024.
-            while((len = in .read(buf)) != -1) {
+            while((len = in.read(buf)) != -1) {
                 out.write(buf, 0, len);
             }
 
@@ -61,9 +61,6 @@ public class DBHandler {
      */
     public Cursor getAllJokes() {
         SQLiteDatabase mydatabase = SQLiteDatabase.openDatabase(context.getDatabasePath(DB_NAME).getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        Cursor cursor = null;
-        cursor = mydatabase.rawQuery("SELECT * FROM "+TABLE, null);
-
-        return cursor;
+        return mydatabase.rawQuery("SELECT * FROM "+TABLE, null);
     }
 }

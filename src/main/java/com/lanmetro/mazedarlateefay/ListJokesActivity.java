@@ -2,7 +2,6 @@ package com.lanmetro.mazedarlateefay;
 
 import android.database.Cursor;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -27,7 +26,6 @@ public class ListJokesActivity extends AppCompatActivity {
             // The do-while adds the first row before checking moveToNext; each further row adds
             // one view.
             do {
-                LayoutInflater minflater = (LayoutInflater) getSystemService(this.LAYOUT_INFLATER_SERVICE);
                 // Inflated with a null parent, so its layout params are set explicitly below.
                 View myview = getLayoutInflater().inflate(R.layout.jokesitems, null);
                 LinearLayout.LayoutParams myparams = new

@@ -128,12 +128,10 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
     }
     private void loadInterAd() {
-        // Captures the current listener, so a later change to the field does not affect this load.
-        InterstitialAdListener listener = interstitialAdListener;
         interstitialAd.loadAd(
                 interstitialAd
                         .buildLoadAdConfig()
-                        .withAdListener(listener)
+                        .withAdListener(interstitialAdListener)
                         .build());
     }
 }
